@@ -1,0 +1,16 @@
+package com.galdaro.ralnenex.proencet6.config;
+
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+import com.jallatix.omg.txxxxxt.androidsdklib.R;
+
+public class ConfigActivity extends PreferenceActivity 
+{
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Builds the screen from the config XML; its keys must match those read in ConfigSettings.
+		addPreferencesFromResource(R.xml.config);
+	}
+}

@@ -1,0 +1,28 @@
+package com.ralnenex.baseframework.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+
+// Fades the button's drawable while it is pressed.
+final class PressFadeListener implements View.OnTouchListener
+{
+	@Override
+	public boolean onTouch(View arg0, MotionEvent arg1) {
+		// Assumes the view is an ImageButton with a drawable; other views fail the cast.
+		final ImageButton button = (ImageButton)arg0;
+		if (arg1.getAction() == MotionEvent.ACTION_DOWN)
+		{
+		     // Alpha 50 of 255 dims the image while the finger is down.
+		     button.getDrawable().setAlpha(50);
+		     button.invalidate();
+		}else if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL)
+		{
+			button.getDrawable().setAlpha(255);
+		    button.invalidate();
+		}
+		// Returns false so the button still receives the event and handles clicks.
+		return false;
+	}
+
+}
