@@ -3,7 +3,7 @@ package com.galdaro.ralnenex.proencet6.config;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
-import com.jallatix.omg.txxxxxt.androidsdklib.R;
+import com.galdaro.ralnenex.proencet6.R;
 
 public class ConfigActivity extends PreferenceActivity 
 {

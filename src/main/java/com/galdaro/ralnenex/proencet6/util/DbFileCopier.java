@@ -23,8 +23,8 @@ public class DbFileCopier {
 			throws IOException 
 	{
 		// Same file name WordDbHelper opens, so the helper finds the copied file.
-		String dbFileName = dbDir + "/grd6.db";
-		File dir = new File(dbDir);
+		String dbFileName = context.getDatabasePath("grd6.db").getPath();
+		File dir = new File(dbFileName).getParentFile();
 		if (!dir.exists()) {
 			dir.mkdir();
 		}
@@ -38,7 +38,7 @@ public class DbFileCopier {
 			String marker = "ralnenex";
 			// The bundled file starts with a marker instead of the SQLite header; swap it back
 			is.read(new byte[marker.length()]);
-			// Marker and header are both 5 bytes long, so all later offsets stay the same.
+			// The marker is 8 bytes and the header 5, so the bundled file holds the database from its byte 5 on.
 			fos.write(header, 0, header.length);
 			// Ends when read returns -1 at end of stream.
 			while ((count = is.read(buffer)) > 0) {
