@@ -10,9 +10,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdaro.ralnenex.proencet6.adapter.TabPagerAdapter;
+import com.galdaro.ralnenex.proencet6.config.ConfigSettings;
 import com.galdaro.ralnenex.proencet6.util.DbFileCopier;
+import com.galdaro.ralnenex.proencet6.util.SoundPlayer;
 import com.galdaro.ralnenex.proencet6.util.WordDbUtil;
 import com.galdaro.ralnenex.proencet6.word.WordItem;
+import com.galdaro.ralnenex.proencet6.word.WordItemTag;
 import com.galdaro.ralnenex.proencet6.word.WordListAdapter;
 import com.ralnenex.baseframework.view.EmptyViews;
 
@@ -42,6 +45,7 @@ public class ProEnCET6ListActivity extends Activity implements View.OnClickListe
 			Log.e("ProEnCET6ListActivity", "bundled words not copied", e);
 		}
 		wordDbUtil = new WordDbUtil(this);
+		SoundPlayer.getInstance(getApplicationContext()).load(R.raw.mark, 1);
 		int[] tabIds = { R.id.tab_unknown, R.id.tab_known, R.id.tab_favorite };
 		int[] emptyTexts = { R.string.empty_unknown, R.string.empty_known, R.string.empty_favorite };
 		List<View> pages = new ArrayList<View>();
@@ -92,6 +96,19 @@ public class ProEnCET6ListActivity extends Activity implements View.OnClickListe
 				pager.setCurrentItem(i);
 				return;
 			}
+		}
+		// A row button: the row's tag tells which word of the current tab it shows.
+		WordItemTag tag = (WordItemTag) ((View) v.getParent()).getTag();
+		WordItem item = adapters[currentTab].words.get(tag.position);
+		if (v == tag.knowButton) {
+			item.setKnown((byte) (1 - item.getKnown()));
+		} else {
+			item.setFavorite((byte) (1 - item.getFavorite()));
+		}
+		wordDbUtil.update(item);
+		loadWords();
+		if (ConfigSettings.getInstance(this).soundEnabled) {
+			SoundPlayer.getInstance(getApplicationContext()).play(1, 0);
 		}
 	}
 

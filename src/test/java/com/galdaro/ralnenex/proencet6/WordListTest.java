@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdaro.ralnenex.proencet6.adapter.TabPagerAdapter;
+import com.galdaro.ralnenex.proencet6.config.ConfigSettings;
+import com.galdaro.ralnenex.proencet6.util.SoundPlayer;
 import com.galdaro.ralnenex.proencet6.util.WordDbHelper;
 import com.galdaro.ralnenex.proencet6.word.WordItem;
 import com.galdaro.ralnenex.proencet6.word.WordItemTag;
@@ -32,7 +34,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WordListTest {
 
+	/** Opens the list screen with fresh settings and sound, which are kept in statics between tests. */
 	static ProEnCET6ListActivity open() {
+		ReflectionHelpers.setStaticField(ConfigSettings.class, "instance", null);
+		ReflectionHelpers.setStaticField(SoundPlayer.class, "instance", null);
 		ProEnCET6ListActivity activity = Robolectric.buildActivity(ProEnCET6ListActivity.class).setup().get();
 		ShadowLooper.idleMainLooper();
 		return activity;
