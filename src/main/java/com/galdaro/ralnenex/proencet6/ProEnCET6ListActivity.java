@@ -1,15 +1,19 @@
 package com.galdaro.ralnenex.proencet6;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdaro.ralnenex.proencet6.adapter.TabPagerAdapter;
+import com.galdaro.ralnenex.proencet6.config.ConfigActivity;
 import com.galdaro.ralnenex.proencet6.config.ConfigSettings;
 import com.galdaro.ralnenex.proencet6.util.DbFileCopier;
 import com.galdaro.ralnenex.proencet6.util.SoundPlayer;
@@ -64,8 +68,26 @@ public class ProEnCET6ListActivity extends Activity implements View.OnClickListe
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new TabPagerAdapter(pages));
 		pager.setOnPageChangeListener(new ViewPagerListener(this));
-		loadWords();
 		refreshTabs();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Also on the way back from settings, so a changed order shows at once.
+		loadWords();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(R.string.menu_settings);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		startActivity(new Intent(this, ConfigActivity.class));
+		return true;
 	}
 
 	void loadWords() {
@@ -75,7 +97,11 @@ public class ProEnCET6ListActivity extends Activity implements View.OnClickListe
 	}
 
 	private void showWords(int tab, List<WordItem> words) {
-		Collections.sort(words);
+		if (tab == 0 && ConfigSettings.getInstance(this).randomUnknownEnabled) {
+			Collections.shuffle(words);
+		} else {
+			Collections.sort(words);
+		}
 		adapters[tab].words = words;
 		adapters[tab].notifyDataSetChanged();
 	}

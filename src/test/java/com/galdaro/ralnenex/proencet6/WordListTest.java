@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,12 +36,16 @@ import java.util.List;
 public class WordListTest {
 
 	/** Opens the list screen with fresh settings and sound, which are kept in statics between tests. */
-	static ProEnCET6ListActivity open() {
+	static ActivityController<ProEnCET6ListActivity> start() {
 		ReflectionHelpers.setStaticField(ConfigSettings.class, "instance", null);
 		ReflectionHelpers.setStaticField(SoundPlayer.class, "instance", null);
-		ProEnCET6ListActivity activity = Robolectric.buildActivity(ProEnCET6ListActivity.class).setup().get();
+		ActivityController<ProEnCET6ListActivity> controller = Robolectric.buildActivity(ProEnCET6ListActivity.class).setup();
 		ShadowLooper.idleMainLooper();
-		return activity;
+		return controller;
+	}
+
+	static ProEnCET6ListActivity open() {
+		return start().get();
 	}
 
 	static ListView list(ProEnCET6ListActivity activity, int tab) {
