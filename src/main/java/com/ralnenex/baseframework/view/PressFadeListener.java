@@ -8,15 +8,15 @@ import android.widget.ImageButton;
 final class PressFadeListener implements View.OnTouchListener
 {
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		// Assumes the view is an ImageButton with a drawable; other views fail the cast.
-		final ImageButton button = (ImageButton)arg0;
-		if (arg1.getAction() == MotionEvent.ACTION_DOWN)
+		final ImageButton button = (ImageButton)view;
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 		     // Alpha 50 of 255 dims the image while the finger is down.
 		     button.getDrawable().setAlpha(50);
 		     button.invalidate();
-		}else if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL)
+		}else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			button.getDrawable().setAlpha(255);
 		    button.invalidate();
