@@ -42,8 +42,7 @@ public class WordListAdapter extends BaseAdapter implements AbsListView.OnScroll
 		this.context = context;
 		this.words = words;
 		this.clickListener = clickListener;
-		// Same string as Context.LAYOUT_INFLATER_SERVICE.
-		this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		favorDrawable = context.getResources().getDrawable(R.drawable.list_item_action_favor);
 		knowDrawable = context.getResources().getDrawable(R.drawable.list_item_action_know);
 		unfavorDrawable = context.getResources().getDrawable(R.drawable.list_item_action_unfavor);
