@@ -23,7 +23,7 @@ public class WordDbUtil {
 	}
 	
 	private List<WordItem> queryWords(String condition){
-		ArrayList<WordItem> favorites = new ArrayList<WordItem>();
+		ArrayList<WordItem> words = new ArrayList<WordItem>();
 		// condition is appended as raw SQL, so pass only fixed clauses like those below.
 		Cursor c = db.rawQuery("select * from wds " + condition, null);
 		while (c.moveToNext()) {
@@ -33,10 +33,10 @@ public class WordDbUtil {
 					c.getString(c.getColumnIndex("mn")),
 					(byte)c.getShort(c.getColumnIndex("non")), 
 					(byte)c.getShort(c.getColumnIndex("fav")));
-			favorites.add(item);
+			words.add(item);
 		}
 		c.close();
-		return favorites;
+		return words;
 	}
 	
 	public void close(){
