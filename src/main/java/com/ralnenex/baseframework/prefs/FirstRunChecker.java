@@ -12,13 +12,13 @@ public class FirstRunChecker {
 	    // same way.
 	    final SharedPreferences sp = ctx.getSharedPreferences(ctx.getApplicationInfo().name + "sharedref.ini", Context.MODE_PRIVATE);
 
-	    Boolean FIRST = sp.getBoolean("FIRST", true);
-	    if(FIRST)
+	    boolean firstRun = sp.getBoolean("FIRST", true);
+	    if(firstRun)
 	    {
 	    	// Written synchronously with commit so a second call right after sees false.
 	    	sp.edit().putBoolean("FIRST", false).commit();
 	    }
-	    return FIRST;
+	    return firstRun;
 	}
 
 	/**
