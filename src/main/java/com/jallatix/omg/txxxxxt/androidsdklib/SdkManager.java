@@ -1,7 +1,6 @@
 package com.jallatix.omg.txxxxxt.androidsdklib;
 
 import android.app.Activity;
-import android.os.Handler;
 
 public class SdkManager {
 	public static Object instance = null;
@@ -67,8 +66,7 @@ public class SdkManager {
     public static void scheduleTimeout(final Activity main)
     {
         // Posts message 0 to fire after 5000 ms, which is 5 seconds.
-        Handler h = new TimeoutHandler(main);
-        h.sendEmptyMessageDelayed(0,5000);
+        new TimeoutHandler(main).sendEmptyMessageDelayed(0,5000);
     }
 
     public static void configure(final Activity main)
