@@ -54,7 +54,7 @@ public class ProEnCET6ListActivity extends Activity implements View.OnClickListe
 		int[] emptyTexts = { R.string.empty_unknown, R.string.empty_known, R.string.empty_favorite };
 		List<View> pages = new ArrayList<View>();
 		for (int i = 0; i < 3; i++) {
-			tabs[i] = (TextView) findViewById(tabIds[i]);
+			tabs[i] = findViewById(tabIds[i]);
 			tabs[i].setOnClickListener(this);
 			FrameLayout page = new FrameLayout(this);
 			ListView list = new ListView(this);
@@ -65,7 +65,7 @@ public class ProEnCET6ListActivity extends Activity implements View.OnClickListe
 			EmptyViews.createEmptyView(this, list, emptyTexts[i]);
 			pages.add(page);
 		}
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(new TabPagerAdapter(pages));
 		pager.setOnPageChangeListener(new ViewPagerListener(this));
 		refreshTabs();

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.galdaro.ralnenex.proencet6.R;
 
@@ -79,13 +77,13 @@ public class WordListAdapter extends BaseAdapter implements AbsListView.OnScroll
 			view = inflater.inflate(R.layout.word_list_item,
 					null);
 			tag = new WordItemTag();
-			tag.wordName = (TextView) view.findViewById(R.id.word_name);
-			tag.wordMean = (TextView) view.findViewById(R.id.word_mean);
-			tag.favorButton = (Button) view.findViewById(R.id.button_word_list_favor);
+			tag.wordName = view.findViewById(R.id.word_name);
+			tag.wordMean = view.findViewById(R.id.word_mean);
+			tag.favorButton = view.findViewById(R.id.button_word_list_favor);
 			
 			tag.favorButton.setOnClickListener(clickListener);
 
-			tag.knowButton = (Button) view.findViewById(R.id.button_word_list_know);
+			tag.knowButton = view.findViewById(R.id.button_word_list_know);
 			tag.knowButton.setOnClickListener(clickListener);
 			view.setTag(tag);
 		} else {
